@@ -28,7 +28,7 @@ public class ExampleClientMixin {
 		try {
 			Object mcObj = this;
 			if (mcObj instanceof class_310 mc) {
-				if (mc.method_1478() instanceof class_3300 rrm) {
+				if ((Object) mc.method_1478() instanceof class_3300 rrm) {
 					File logFile = new File("c:\\Users\\user\\Desktop\\Elysium - Copy\\.cursor\\debug.log");
 					logFile.getParentFile().mkdirs();
 					FileWriter fw = new FileWriter(logFile, true);

@@ -1,0 +1,12 @@
+package name.modid.item.rings.equilibrium;
+
+import name.modid.item.RingItem;
+import name.modid.util.Faction;
+
+import net.minecraft.class_1792;
+
+public class InquisitorRing extends RingItem {
+    public InquisitorRing(class_1792.class_1793 settings) {
+        super(settings, Faction.EQUILIBRIUM, 1);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's class_1656 (PlayerAbilities).
+package net.minecraft;
+
+public class class_1656 {
+    public boolean field_7477; // creativeMode
+    public boolean field_7478; // allowFlying
+    public boolean field_7479; // flying
+}
