@@ -63,9 +63,7 @@ public final class Host {
         }
     }
 
-    public static void pressKey(int code) {
-        class_304.method_1420(class_3675.class_307.field_1668.method_1447(code));
-    }
+    public static void pressKey(int code) { class_304.method_1420(class_3675.class_307.field_1668.method_1447(code)); }
 
     // The player attacks: AttackEntityCallback first; on PASS the attack deals the player's attack damage
     public static class_1269 attack(class_3222 player, class_1297 target) {

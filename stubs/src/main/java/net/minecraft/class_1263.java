@@ -20,7 +20,5 @@ public interface class_1263 {
 
     void method_5448();
 
-    default int method_5444() {
-        return 99;
-    }
+    default int method_5444() { return 99; }
 }

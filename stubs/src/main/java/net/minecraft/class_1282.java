@@ -12,20 +12,9 @@ public class class_1282 {
         this.attacker = attacker;
     }
 
-    public boolean method_48789(class_6862<class_8110> tag) {
-        return type.method_40220(tag);
-    }
-
-    public class_1297 method_5526() {
-        return source;
-    }
-
-    public class_1297 method_5529() {
-        return attacker;
-    }
-
+    public boolean method_48789(class_6862<class_8110> tag) { return type.method_40220(tag); }
+    public class_1297 method_5526() { return source; }
+    public class_1297 method_5529() { return attacker; }
     @Override
-    public String toString() {
-        return "DamageSource (" + type.comp_349().comp_1242() + ")";
-    }
+    public String toString() { return "DamageSource (" + type.comp_349().comp_1242() + ")"; }
 }

@@ -12,19 +12,8 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
-    public class_6880<class_1291> method_5579() {
-        return type;
-    }
-
-    public int method_5584() {
-        return duration;
-    }
-
-    public int method_5578() {
-        return amplifier;
-    }
-
-    public boolean method_5585(class_1309 entity, Runnable overwriteCallback) {
-        return --duration > 0;
-    }
+    public class_6880<class_1291> method_5579() { return type; }
+    public int method_5584() { return duration; }
+    public int method_5578() { return amplifier; }
+    public boolean method_5585(class_1309 entity, Runnable overwriteCallback) { return --duration > 0; }
 }

@@ -40,57 +40,19 @@ public abstract class class_1297 implements AttachmentTarget {
             fireTicks--;
     }
 
-    public int method_5628() {
-        return id;
-    }
-
-    public void method_5838(int id) {
-        this.id = id;
-    }
-
-    public UUID method_5667() {
-        return uuid;
-    }
-
-    public void method_5826(UUID uuid) {
-        this.uuid = uuid;
-    }
-
-    public class_1937 method_73183() {
-        return world;
-    }
-
-    public MinecraftServer method_5682() {
-        return world instanceof class_3218 sw ? sw.method_8503() : null;
-    }
-
-    public class_2561 method_5477() {
-        return class_2561.method_43471("entity.minecraft." + type.name);
-    }
-
-    public double method_23317() {
-        return x;
-    }
-
-    public double method_23318() {
-        return y;
-    }
-
-    public double method_23321() {
-        return z;
-    }
-
-    public double method_23323(double heightScale) {
-        return y + type.height * heightScale;
-    }
-
-    public float method_17681() {
-        return type.width;
-    }
-
-    public float method_17682() {
-        return type.height;
-    }
+    public int method_5628() { return id; }
+    public void method_5838(int id) { this.id = id; }
+    public UUID method_5667() { return uuid; }
+    public void method_5826(UUID uuid) { this.uuid = uuid; }
+    public class_1937 method_73183() { return world; }
+    public MinecraftServer method_5682() { return world instanceof class_3218 sw ? sw.method_8503() : null; }
+    public class_2561 method_5477() { return class_2561.method_43471("entity.minecraft." + type.name); }
+    public double method_23317() { return x; }
+    public double method_23318() { return y; }
+    public double method_23321() { return z; }
+    public double method_23323(double heightScale) { return y + type.height * heightScale; }
+    public float method_17681() { return type.width; }
+    public float method_17682() { return type.height; }
 
     public void method_5814(double x, double y, double z) {
         this.x = x;
@@ -107,25 +69,11 @@ public abstract class class_1297 implements AttachmentTarget {
         return new class_238(x - w, y, z - w, x + w, y + type.height, z + w);
     }
 
-    public class_243 method_33571() {
-        return new class_243(x, y + type.height * 0.85, z);
-    }
-
-    public float method_36454() {
-        return yaw;
-    }
-
-    public float method_36455() {
-        return pitch;
-    }
-
-    public void method_36456(float yaw) {
-        this.yaw = yaw;
-    }
-
-    public void method_36457(float pitch) {
-        this.pitch = pitch;
-    }
+    public class_243 method_33571() { return new class_243(x, y + type.height * 0.85, z); }
+    public float method_36454() { return yaw; }
+    public float method_36455() { return pitch; }
+    public void method_36456(float yaw) { this.yaw = yaw; }
+    public void method_36457(float pitch) { this.pitch = pitch; }
 
     // Unit vector of where the entity looks, from pitch and yaw in degrees
     public class_243 method_5720() {
@@ -133,60 +81,27 @@ public abstract class class_1297 implements AttachmentTarget {
         return new class_243(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
     }
 
-    public class_243 method_18798() {
-        return velocity;
-    }
-
-    public void method_18799(class_243 velocity) {
-        this.velocity = velocity;
-    }
-
-    public int method_20802() {
-        return fireTicks;
-    }
-
-    public void method_20803(int fireTicks) {
-        this.fireTicks = fireTicks;
-    }
-
-    public void method_5639(float seconds) {
-        fireTicks = Math.max(fireTicks, (int) Math.floor(seconds * 20));
-    }
-
-    public boolean method_5805() {
-        return !removed;
-    }
-
-    public boolean method_31481() {
-        return removed;
-    }
+    public class_243 method_18798() { return velocity; }
+    public void method_18799(class_243 velocity) { this.velocity = velocity; }
+    public int method_20802() { return fireTicks; }
+    public void method_20803(int fireTicks) { this.fireTicks = fireTicks; }
+    public void method_5639(float seconds) { fireTicks = Math.max(fireTicks, (int) Math.floor(seconds * 20)); }
+    public boolean method_5805() { return !removed; }
+    public boolean method_31481() { return removed; }
 
     public void method_5650(class_5529 reason) {
         removed = true;
         world.entities.remove(this);
     }
 
-    public boolean method_7325() {
-        return false;
-    }
-
-    public boolean method_5863() {
-        return false;
-    }
-
-    public class_8109 method_48923() {
-        return world.method_48963();
-    }
-
-    public class_5819 method_59922() {
-        return field_5974;
-    }
+    public boolean method_7325() { return false; }
+    public boolean method_5863() { return false; }
+    public class_8109 method_48923() { return world.method_48963(); }
+    public class_5819 method_59922() { return field_5974; }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <A> A getAttached(AttachmentType<A> type) {
-        return (A) attachments.get(type);
-    }
+    public <A> A getAttached(AttachmentType<A> type) { return (A) attachments.get(type); }
 
     @Override
     @SuppressWarnings("unchecked")
@@ -195,9 +110,7 @@ public abstract class class_1297 implements AttachmentTarget {
     }
 
     @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + method_5477().getString() + " #" + id + "]";
-    }
+    public String toString() { return getClass().getSimpleName() + "[" + method_5477().getString() + " #" + id + "]"; }
 
     public enum class_5529 {
         field_26998, // KILLED

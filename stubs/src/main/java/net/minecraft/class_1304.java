@@ -17,13 +17,8 @@ public enum class_1304 {
         this.entityId = entityId;
     }
 
-    public class_1305 method_5925() {
-        return type;
-    }
-
-    public int method_5927() {
-        return entityId;
-    }
+    public class_1305 method_5925() { return type; }
+    public int method_5927() { return entityId; }
 
     public enum class_1305 {
         field_6177, // HAND

@@ -31,25 +31,11 @@ public abstract class class_1309 extends class_1297 {
         effects.values().removeIf(effect -> !effect.method_5585(this, () -> { }));
     }
 
-    public class_1324 method_5996(class_6880<class_1320> attribute) {
-        return attributes.get(attribute);
-    }
-
-    public double method_26825(class_6880<class_1320> attribute) {
-        return attributes.get(attribute).method_6194();
-    }
-
-    public float method_6032() {
-        return health;
-    }
-
-    public void method_6033(float health) {
-        this.health = Math.max(0, Math.min(health, method_6063()));
-    }
-
-    public float method_6063() {
-        return (float) method_26825(class_5134.field_23716);
-    }
+    public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.get(attribute); }
+    public double method_26825(class_6880<class_1320> attribute) { return attributes.get(attribute).method_6194(); }
+    public float method_6032() { return health; }
+    public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
+    public float method_6063() { return (float) method_26825(class_5134.field_23716); }
 
     public void method_6025(float amount) {
         if (health > 0)
@@ -57,47 +43,22 @@ public abstract class class_1309 extends class_1297 {
     }
 
     @Override
-    public boolean method_5805() {
-        return super.method_5805() && health > 0;
-    }
-
+    public boolean method_5805() { return super.method_5805() && health > 0; }
     @Override
-    public boolean method_5863() {
-        return !method_31481();
-    }
+    public boolean method_5863() { return !method_31481(); }
 
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.method_5579(), effect);
         return true;
     }
 
-    public boolean method_6059(class_6880<class_1291> effect) {
-        return effects.containsKey(effect);
-    }
-
-    public class_1293 method_6112(class_6880<class_1291> effect) {
-        return effects.get(effect);
-    }
-
-    public boolean method_6016(class_6880<class_1291> effect) {
-        return effects.remove(effect) != null;
-    }
-
-    public class_1799 method_6118(class_1304 slot) {
-        return equipment.getOrDefault(slot, class_1799.field_8037);
-    }
-
-    public void method_5673(class_1304 slot, class_1799 stack) {
-        equipment.put(slot, stack);
-    }
-
-    public class_1799 method_6047() {
-        return method_6118(class_1304.field_6173);
-    }
-
-    public class_1799 method_6079() {
-        return method_6118(class_1304.field_6171);
-    }
+    public boolean method_6059(class_6880<class_1291> effect) { return effects.containsKey(effect); }
+    public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
+    public boolean method_6016(class_6880<class_1291> effect) { return effects.remove(effect) != null; }
+    public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
+    public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
+    public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
+    public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
 
     public void method_6122(class_1268 hand, class_1799 stack) {
         method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack);
@@ -112,9 +73,7 @@ public abstract class class_1309 extends class_1297 {
         field_6277 = hand == class_1268.field_5808 ? method_6047() : method_6079();
     }
 
-    public boolean method_6039() {
-        return field_6277.method_7909() instanceof class_1819;
-    }
+    public boolean method_6039() { return field_6277.method_7909() instanceof class_1819; }
 
     public void method_6005(double strength, double x, double z) {
         double length = Math.sqrt(x * x + z * z);

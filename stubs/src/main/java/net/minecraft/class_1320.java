@@ -10,12 +10,7 @@ public class class_1320 {
         this.fallback = fallback;
     }
 
-    public double method_6169() {
-        return fallback;
-    }
-
+    public double method_6169() { return fallback; }
     @Override
-    public String toString() {
-        return translationKey;
-    }
+    public String toString() { return translationKey; }
 }

@@ -17,26 +17,16 @@ public class class_1324 {
         this.baseValue = type.comp_349().method_6169();
     }
 
-    public class_6880<class_1320> method_6198() {
-        return type;
-    }
-
-    public double method_6201() {
-        return baseValue;
-    }
+    public class_6880<class_1320> method_6198() { return type; }
+    public double method_6201() { return baseValue; }
 
     public void method_6192(double baseValue) {
         this.baseValue = baseValue;
         updateCallback.accept(this);
     }
 
-    public boolean method_6196(class_2960 id) {
-        return modifiers.containsKey(id);
-    }
-
-    public class_1322 method_6199(class_2960 id) {
-        return modifiers.get(id);
-    }
+    public boolean method_6196(class_2960 id) { return modifiers.containsKey(id); }
+    public class_1322 method_6199(class_2960 id) { return modifiers.get(id); }
 
     public void method_26835(class_1322 modifier) {
         if (modifiers.putIfAbsent(modifier.comp_2447(), modifier) != null)
@@ -44,9 +34,7 @@ public class class_1324 {
         updateCallback.accept(this);
     }
 
-    public void method_26837(class_1322 modifier) {
-        method_26835(modifier);
-    }
+    public void method_26837(class_1322 modifier) { method_26835(modifier); }
 
     public boolean method_6200(class_2960 id) {
         boolean removed = modifiers.remove(id) != null;

@@ -8,7 +8,5 @@ public class class_1642 extends class_1309 implements class_1569 {
         method_5996(class_5134.field_23724).method_6192(2.0);
     }
 
-    public class_1642(class_1937 world) {
-        this(class_1299.field_6051, world);
-    }
+    public class_1642(class_1937 world) { this(class_1299.field_6051, world); }
 }

@@ -30,30 +30,13 @@ public abstract class class_1657 extends class_1309 {
     }
 
     @Override
-    protected void method_16078(class_3218 world) {
-        field_7514.method_7388();
-    }
-
+    protected void method_16078(class_3218 world) { field_7514.method_7388(); }
     @Override
-    public class_2561 method_5477() {
-        return class_2561.method_43470(name);
-    }
-
-    public class_1661 method_31548() {
-        return field_7514;
-    }
-
-    public class_1656 method_31549() {
-        return abilities;
-    }
-
-    public class_1796 method_7357() {
-        return itemCooldownManager;
-    }
-
-    public boolean method_68878() {
-        return abilities.field_7477;
-    }
+    public class_2561 method_5477() { return class_2561.method_43470(name); }
+    public class_1661 method_31548() { return field_7514; }
+    public class_1656 method_31549() { return abilities; }
+    public class_1796 method_7357() { return itemCooldownManager; }
+    public boolean method_68878() { return abilities.field_7477; }
 
     public void method_7353(class_2561 message, boolean overlay) {
     }
@@ -62,19 +45,11 @@ public abstract class class_1657 extends class_1309 {
     public void method_7355() {
     }
 
-    public void method_7255(int experience) {
-        field_7495 += experience;
-    }
-
+    public void method_7255(int experience) { field_7495 += experience; }
     @Override
-    public class_1799 method_6118(class_1304 slot) {
-        return field_7514.method_5438(inventoryIndex(slot));
-    }
-
+    public class_1799 method_6118(class_1304 slot) { return field_7514.method_5438(inventoryIndex(slot)); }
     @Override
-    public void method_5673(class_1304 slot, class_1799 stack) {
-        field_7514.method_5447(inventoryIndex(slot), stack);
-    }
+    public void method_5673(class_1304 slot, class_1799 stack) { field_7514.method_5447(inventoryIndex(slot), stack); }
 
     private int inventoryIndex(class_1304 slot) {
         return switch (slot) {
@@ -84,7 +59,5 @@ public abstract class class_1657 extends class_1309 {
         };
     }
 
-    String name() {
-        return name;
-    }
+    String name() { return name; }
 }

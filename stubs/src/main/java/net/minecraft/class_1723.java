@@ -15,14 +15,9 @@ public class class_1723 extends class_1703 {
             class_1304 armor = ARMOR[i];
             method_7621(new class_1735(inventory, 39 - i, 8, 8 + i * 18) {
                 @Override
-                public boolean method_7680(class_1799 stack) {
-                    return owner.method_32326(stack) == armor;
-                }
-
+                public boolean method_7680(class_1799 stack) { return owner.method_32326(stack) == armor; }
                 @Override
-                public int method_7675() {
-                    return 1;
-                }
+                public int method_7675() { return 1; }
             });
         }
         for (int i = 9; i < 36; i++)

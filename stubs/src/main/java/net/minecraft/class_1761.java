@@ -18,13 +18,8 @@ public class class_1761 {
         this.entryCollector = builder.entryCollector;
     }
 
-    public class_2561 method_7737() {
-        return displayName;
-    }
-
-    public class_1799 method_7747() {
-        return iconSupplier.get();
-    }
+    public class_2561 method_7737() { return displayName; }
+    public class_1799 method_7747() { return iconSupplier.get(); }
 
     public void method_47306(class_8128 displayContext) {
         List<class_1799> stacks = new ArrayList<>();
@@ -32,9 +27,7 @@ public class class_1761 {
         displayStacks = stacks;
     }
 
-    public Collection<class_1799> method_47313() {
-        return displayStacks;
-    }
+    public Collection<class_1799> method_47313() { return displayStacks; }
 
     public static class class_7913 {
         private class_2561 displayName = class_2561.method_43473();
@@ -56,9 +49,7 @@ public class class_1761 {
             return this;
         }
 
-        public class_1761 method_47324() {
-            return new class_1761(this);
-        }
+        public class_1761 method_47324() { return new class_1761(this); }
     }
 
     @FunctionalInterface

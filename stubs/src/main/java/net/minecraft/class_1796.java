@@ -7,9 +7,7 @@ import java.util.Map;
 public class class_1796 {
     private final Map<class_1792, Integer> cooldowns = new HashMap<>();
 
-    public boolean method_7904(class_1799 stack) {
-        return cooldowns.containsKey(stack.method_7909());
-    }
+    public boolean method_7904(class_1799 stack) { return cooldowns.containsKey(stack.method_7909()); }
 
     public void method_62835(class_1799 stack, int duration) {
         if (duration > 0)

@@ -65,38 +65,19 @@ public final class class_1799 {
     private int count;
     private int damage;
 
-    public class_1799(class_1935 item) {
-        this(item, 1);
-    }
+    public class_1799(class_1935 item) { this(item, 1); }
 
     public class_1799(class_1935 item, int count) {
         this.item = item == null ? null : item.method_8389();
         this.count = count;
     }
 
-    public boolean method_7960() {
-        return item == null || item == class_1802.field_8162 || count <= 0;
-    }
-
-    public class_1792 method_7909() {
-        return method_7960() ? class_1802.field_8162 : item;
-    }
-
-    public int method_7947() {
-        return method_7960() ? 0 : count;
-    }
-
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
-    public void method_7933(int amount) {
-        count += amount;
-    }
-
-    public void method_7934(int amount) {
-        count -= amount;
-    }
+    public boolean method_7960() { return item == null || item == class_1802.field_8162 || count <= 0; }
+    public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
+    public int method_7947() { return method_7960() ? 0 : count; }
+    public void method_7939(int count) { this.count = count; }
+    public void method_7933(int amount) { count += amount; }
+    public void method_7934(int amount) { count -= amount; }
 
     public class_1799 method_7971(int amount) {
         class_1799 split = method_7972();
@@ -113,37 +94,14 @@ public final class class_1799 {
         return copy;
     }
 
-    public int method_7914() {
-        return method_7909().maxCount;
-    }
-
-    public boolean method_7946() {
-        return method_7914() > 1;
-    }
-
-    public int method_7936() {
-        return method_7909().maxDamage;
-    }
-
-    public boolean method_7986() {
-        return method_7936() > 0 && damage > 0;
-    }
-
-    public int method_7919() {
-        return damage;
-    }
-
-    public void method_7974(int damage) {
-        this.damage = Math.max(0, Math.min(damage, method_7936()));
-    }
-
-    public boolean method_57826(class_9331<?> type) {
-        return method_7909().components.containsKey(type);
-    }
-
-    public class_2561 method_7964() {
-        return class_2561.method_43471(method_7909().method_7876());
-    }
+    public int method_7914() { return method_7909().maxCount; }
+    public boolean method_7946() { return method_7914() > 1; }
+    public int method_7936() { return method_7909().maxDamage; }
+    public boolean method_7986() { return method_7936() > 0 && damage > 0; }
+    public int method_7919() { return damage; }
+    public void method_7974(int damage) { this.damage = Math.max(0, Math.min(damage, method_7936())); }
+    public boolean method_57826(class_9331<?> type) { return method_7909().components.containsKey(type); }
+    public class_2561 method_7964() { return class_2561.method_43471(method_7909().method_7876()); }
 
     public List<class_2561> method_7950(class_1792.class_9635 context, class_1657 player, class_1836 type) {
         List<class_2561> lines = new ArrayList<>();
@@ -161,7 +119,5 @@ public final class class_1799 {
     }
 
     @Override
-    public String toString() {
-        return method_7947() + " " + method_7909();
-    }
+    public String toString() { return method_7947() + " " + method_7909(); }
 }

@@ -25,17 +25,9 @@ public abstract class class_1937 {
         return class_5321.method_29179(class_5321.method_29180(class_2960.method_60654("dimension")), class_2960.method_60654(name));
     }
 
-    public class_5321<class_1937> method_27983() {
-        return registryKey;
-    }
-
-    public int method_22339(class_2338 pos) {
-        return lightLevel;
-    }
-
-    public class_8109 method_48963() {
-        return damageSources;
-    }
+    public class_5321<class_1937> method_27983() { return registryKey; }
+    public int method_22339(class_2338 pos) { return lightLevel; }
+    public class_8109 method_48963() { return damageSources; }
 
     public boolean method_8649(class_1297 entity) {
         entities.add(entity);

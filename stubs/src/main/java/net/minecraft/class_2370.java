@@ -14,9 +14,7 @@ public class class_2370<T> implements class_7922<T> {
     }
 
     @Override
-    public T method_63535(class_2960 id) {
-        return entries.get(id);
-    }
+    public T method_63535(class_2960 id) { return entries.get(id); }
 
     @Override
     public class_2960 method_10221(T value) {
@@ -27,7 +25,5 @@ public class class_2370<T> implements class_7922<T> {
     }
 
     @Override
-    public Iterator<T> iterator() {
-        return entries.values().iterator();
-    }
+    public Iterator<T> iterator() { return entries.values().iterator(); }
 }

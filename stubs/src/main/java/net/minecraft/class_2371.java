@@ -15,23 +15,16 @@ public class class_2371<E> extends AbstractList<E> {
         this.initialElement = initialElement;
     }
 
-    public static <E> class_2371<E> method_10211() {
-        return new class_2371<>(new ArrayList<>(), null);
-    }
+    public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>(), null); }
 
     public static <E> class_2371<E> method_10213(int size, E defaultValue) {
         return new class_2371<>(new ArrayList<>(Collections.nCopies(size, defaultValue)), defaultValue);
     }
 
     @Override
-    public E get(int index) {
-        return delegate.get(index);
-    }
-
+    public E get(int index) { return delegate.get(index); }
     @Override
-    public E set(int index, E element) {
-        return delegate.set(index, element);
-    }
+    public E set(int index, E element) { return delegate.set(index, element); }
 
     @Override
     public void add(int index, E element) {
@@ -41,14 +34,9 @@ public class class_2371<E> extends AbstractList<E> {
     }
 
     @Override
-    public E remove(int index) {
-        return delegate.remove(index);
-    }
-
+    public E remove(int index) { return delegate.remove(index); }
     @Override
-    public int size() {
-        return delegate.size();
-    }
+    public int size() { return delegate.size(); }
 
     @Override
     public void clear() {

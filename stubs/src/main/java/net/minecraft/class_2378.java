@@ -6,9 +6,7 @@ public interface class_2378<T> extends Iterable<T> {
 
     class_2960 method_10221(T value);
 
-    default T method_29107(class_5321<T> key) {
-        return method_63535(key.method_29177());
-    }
+    default T method_29107(class_5321<T> key) { return method_63535(key.method_29177()); }
 
     static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
         ((class_2370<V>) registry).add(id, entry);

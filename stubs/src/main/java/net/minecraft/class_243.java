@@ -17,9 +17,7 @@ public class class_243 {
         return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
     }
 
-    public class_243 method_1019(class_243 vec) {
-        return method_1031(vec.field_1352, vec.field_1351, vec.field_1350);
-    }
+    public class_243 method_1019(class_243 vec) { return method_1031(vec.field_1352, vec.field_1351, vec.field_1350); }
 
     public class_243 method_1020(class_243 vec) {
         return method_1031(-vec.field_1352, -vec.field_1351, -vec.field_1350);
@@ -35,7 +33,5 @@ public class class_243 {
     }
 
     @Override
-    public String toString() {
-        return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")";
-    }
+    public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
 }

@@ -38,12 +38,8 @@ public class class_2477 {
     }
 
     private static String read(InputStream in) throws IOException {
-        try (in) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        try (in) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
     }
 
-    public String method_4679(String key, String fallback) {
-        return translations.getOrDefault(key, fallback);
-    }
+    public String method_4679(String key, String fallback) { return translations.getOrDefault(key, fallback); }
 }

@@ -11,7 +11,5 @@ public class class_2743 implements class_2596<Object> {
     }
 
     @Override
-    public String toString() {
-        return "EntityVelocityUpdate[" + entityId + ", " + velocity + "]";
-    }
+    public String toString() { return "EntityVelocityUpdate[" + entityId + ", " + velocity + "]"; }
 }

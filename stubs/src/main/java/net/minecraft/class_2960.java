@@ -10,22 +10,15 @@ public final class class_2960 {
         this.path = path;
     }
 
-    public static class_2960 method_60655(String namespace, String path) {
-        return new class_2960(namespace, path);
-    }
+    public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
 
     public static class_2960 method_60654(String id) {
         int colon = id.indexOf(':');
         return colon < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));
     }
 
-    public String method_12836() {
-        return namespace;
-    }
-
-    public String method_12832() {
-        return path;
-    }
+    public String method_12836() { return namespace; }
+    public String method_12832() { return path; }
 
     @Override
     public boolean equals(Object o) {
@@ -33,12 +26,7 @@ public final class class_2960 {
     }
 
     @Override
-    public int hashCode() {
-        return 31 * namespace.hashCode() + path.hashCode();
-    }
-
+    public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

@@ -17,38 +17,17 @@ public class class_310 implements Executor {
     private final class_3300 resourceManager = id -> Optional.ofNullable(class_310.class.getClassLoader()
             .getResource("assets/" + id.method_12836() + "/" + id.method_12832())).map(class_3298::new);
 
-    public class_310() {
-        instance = this;
-    }
-
-    public static class_310 method_1551() {
-        return instance;
-    }
-
-    public class_1132 method_1576() {
-        return server;
-    }
+    public class_310() { instance = this; }
+    public static class_310 method_1551() { return instance; }
+    public class_1132 method_1576() { return server; }
 
     // The game loop: here, one pass of it
-    public void method_1514() {
-        method_1574();
-    }
-
-    public CompletableFuture<Void> method_1521() {
-        return CompletableFuture.completedFuture(null);
-    }
-
-    public class_3300 method_1478() {
-        return resourceManager;
-    }
-
-    public void method_1574() {
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
-    }
+    public void method_1514() { method_1574(); }
+    public CompletableFuture<Void> method_1521() { return CompletableFuture.completedFuture(null); }
+    public class_3300 method_1478() { return resourceManager; }
+    public void method_1574() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); }
 
     // Work handed to the client runs on its (only) thread at once
     @Override
-    public void execute(Runnable task) {
-        task.run();
-    }
+    public void execute(Runnable task) { task.run(); }
 }

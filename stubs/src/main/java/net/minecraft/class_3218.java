@@ -18,13 +18,8 @@ public class class_3218 extends class_1937 {
         this.server = server;
     }
 
-    public MinecraftServer method_8503() {
-        return server;
-    }
-
-    public Iterable<class_1297> method_27909() {
-        return List.copyOf(entities);
-    }
+    public MinecraftServer method_8503() { return server; }
+    public Iterable<class_1297> method_27909() { return List.copyOf(entities); }
 
     public List<class_3222> method_18456() {
         List<class_3222> players = new ArrayList<>();

@@ -24,14 +24,9 @@ public class class_3222 extends class_1657 {
     }
 
     @Override
-    public boolean method_68878() {
-        return gameMode == class_1934.field_9220;
-    }
-
+    public boolean method_68878() { return gameMode == class_1934.field_9220; }
     @Override
-    public boolean method_7325() {
-        return gameMode == class_1934.field_9219;
-    }
+    public boolean method_7325() { return gameMode == class_1934.field_9219; }
 
     @Override
     public void method_7353(class_2561 message, boolean overlay) {

@@ -13,11 +13,6 @@ public class class_3244 {
         player.field_13987 = this;
     }
 
-    public class_3222 method_32311() {
-        return field_14140;
-    }
-
-    public void method_14364(class_2596<?> packet) {
-        sent.add(packet);
-    }
+    public class_3222 method_32311() { return field_14140; }
+    public void method_14364(class_2596<?> packet) { sent.add(packet); }
 }

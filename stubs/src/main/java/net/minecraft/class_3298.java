@@ -8,11 +8,6 @@ import java.net.URL;
 public class class_3298 {
     private final URL url;
 
-    public class_3298(URL url) {
-        this.url = url;
-    }
-
-    public InputStream method_14482() throws IOException {
-        return url.openStream();
-    }
+    public class_3298(URL url) { this.url = url; }
+    public InputStream method_14482() throws IOException { return url.openStream(); }
 }

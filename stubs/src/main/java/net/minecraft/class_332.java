@@ -15,9 +15,7 @@ public class class_332 {
         drawn.add("texture " + texture + " " + x + "," + y);
     }
 
-    public void method_51427(class_1799 stack, int x, int y) {
-        drawn.add("item " + stack + " " + x + "," + y);
-    }
+    public void method_51427(class_1799 stack, int x, int y) { drawn.add("item " + stack + " " + x + "," + y); }
 
     public void method_51438(class_327 textRenderer, class_2561 text, int x, int y) {
         drawn.add("tooltip " + text.getString());

@@ -11,13 +11,8 @@ public class class_3324 {
     private final MinecraftServer server;
     final List<class_3222> players = new ArrayList<>();
 
-    public class_3324(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public List<class_3222> method_14571() {
-        return players;
-    }
+    public class_3324(MinecraftServer server) { this.server = server; }
+    public List<class_3222> method_14571() { return players; }
 
     public class_3222 method_14602(UUID uuid) {
         for (class_3222 player : players)

@@ -10,9 +10,7 @@ public class class_3675 {
 
         private final Map<Integer, class_306> keys = new HashMap<>();
 
-        public class_306 method_1447(int code) {
-            return keys.computeIfAbsent(code, c -> new class_306(this, c));
-        }
+        public class_306 method_1447(int code) { return keys.computeIfAbsent(code, c -> new class_306(this, c)); }
     }
 
     public static final class class_306 {

@@ -10,7 +10,5 @@ public class class_3966 {
         this.pos = pos;
     }
 
-    public class_1297 method_17782() {
-        return entity;
-    }
+    public class_1297 method_17782() { return entity; }
 }

@@ -6,9 +6,7 @@ public abstract class class_437 {
     protected class_310 field_22787; // client
     protected class_327 field_22793; // textRenderer
 
-    protected class_437(class_2561 title) {
-        this.field_22785 = title;
-    }
+    protected class_437(class_2561 title) { this.field_22785 = title; }
 
     public void method_25423(class_310 client, int width, int height) {
         this.field_22787 = client;

@@ -31,14 +31,9 @@ public class class_481 extends class_465<class_481.class_483> {
     }
 
     public static class class_483 extends class_1703 {
-        public class_483(class_1657 player) {
-            super(null, 0);
-        }
-
+        public class_483(class_1657 player) { super(null, 0); }
         @Override
-        public class_1799 method_7601(class_1657 player, int slot) {
-            return class_1799.field_8037;
-        }
+        public class_1799 method_7601(class_1657 player, int slot) { return class_1799.field_8037; }
     }
 
     // A slot that stands for another one: everything goes to the wrapped slot
@@ -51,43 +46,20 @@ public class class_481 extends class_465<class_481.class_483> {
         }
 
         @Override
-        public class_1799 method_7677() {
-            return field_2898.method_7677();
-        }
-
+        public class_1799 method_7677() { return field_2898.method_7677(); }
         @Override
-        public void method_53512(class_1799 stack) {
-            field_2898.method_53512(stack);
-        }
-
+        public void method_53512(class_1799 stack) { field_2898.method_53512(stack); }
         @Override
-        public void method_7668() {
-            field_2898.method_7668();
-        }
-
+        public void method_7668() { field_2898.method_7668(); }
         @Override
-        public boolean method_7680(class_1799 stack) {
-            return field_2898.method_7680(stack);
-        }
-
+        public boolean method_7680(class_1799 stack) { return field_2898.method_7680(stack); }
         @Override
-        public int method_7675() {
-            return field_2898.method_7675();
-        }
-
+        public int method_7675() { return field_2898.method_7675(); }
         @Override
-        public int method_7676(class_1799 stack) {
-            return field_2898.method_7676(stack);
-        }
-
+        public int method_7676(class_1799 stack) { return field_2898.method_7676(stack); }
         @Override
-        public void method_7667(class_1657 player, class_1799 stack) {
-            field_2898.method_7667(player, stack);
-        }
-
+        public void method_7667(class_1657 player, class_1799 stack) { field_2898.method_7667(player, stack); }
         @Override
-        public boolean method_7674(class_1657 player) {
-            return field_2898.method_7674(player);
-        }
+        public boolean method_7674(class_1657 player) { return field_2898.method_7674(player); }
     }
 }

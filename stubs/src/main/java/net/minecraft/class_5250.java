@@ -20,13 +20,8 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public class_5250 method_27692(class_124 formatting) {
-        return this;
-    }
-
-    public class_5250 method_27695(class_124... formattings) {
-        return this;
-    }
+    public class_5250 method_27692(class_124 formatting) { return this; }
+    public class_5250 method_27695(class_124... formattings) { return this; }
 
     @Override
     public String getString() {
@@ -37,12 +32,7 @@ public class class_5250 implements class_2561 {
     }
 
     @Override
-    public List<class_2561> method_10855() {
-        return siblings;
-    }
-
+    public List<class_2561> method_10855() { return siblings; }
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

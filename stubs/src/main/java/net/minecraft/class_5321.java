@@ -18,9 +18,7 @@ public final class class_5321<T> {
         return new class_5321<>(class_2960.method_60654("root"), registry);
     }
 
-    public class_2960 method_29177() {
-        return value;
-    }
+    public class_2960 method_29177() { return value; }
 
     @Override
     public boolean equals(Object o) {
@@ -28,12 +26,7 @@ public final class class_5321<T> {
     }
 
     @Override
-    public int hashCode() {
-        return 31 * registry.hashCode() + value.hashCode();
-    }
-
+    public int hashCode() { return 31 * registry.hashCode() + value.hashCode(); }
     @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + value + "]";
-    }
+    public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
 }

@@ -10,9 +10,7 @@ public interface class_5819 {
 
     void method_43052(long seed);
 
-    static class_5819 method_43047() {
-        return method_43049(System.nanoTime());
-    }
+    static class_5819 method_43047() { return method_43049(System.nanoTime()); }
 
     static class_5819 method_43049(long seed) {
         Random random = new Random(seed);

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_638 extends class_1937 {
-    public class_638() {
-        super(true, class_1937.field_25179);
-    }
+    public class_638() { super(true, class_1937.field_25179); }
 }

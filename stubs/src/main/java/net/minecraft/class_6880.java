@@ -19,18 +19,10 @@ public interface class_6880<T> {
         }
 
         @Override
-        public T comp_349() {
-            return value;
-        }
-
+        public T comp_349() { return value; }
         @Override
-        public boolean method_40220(class_6862<T> tag) {
-            return tags.contains(tag);
-        }
-
+        public boolean method_40220(class_6862<T> tag) { return tags.contains(tag); }
         @Override
-        public String toString() {
-            return "Reference{" + value + "}";
-        }
+        public String toString() { return "Reference{" + value + "}"; }
     }
 }

@@ -6,9 +6,7 @@ import com.mojang.serialization.Codec;
 public interface class_9331<T> {
     Codec<T> method_57875();
 
-    static <T> class_9332<T> method_57873() {
-        return new class_9332<>();
-    }
+    static <T> class_9332<T> method_57873() { return new class_9332<>(); }
 
     class class_9332<T> {
         private Codec<T> codec;

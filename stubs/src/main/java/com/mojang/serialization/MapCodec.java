@@ -10,7 +10,5 @@ public abstract class MapCodec<A> {
 
     public abstract DataResult<A> decode(Map<?, ?> input);
 
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return RecordCodecBuilder.of(getter, this);
-    }
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
 }

@@ -19,22 +19,11 @@ public class MinecraftServer implements Executor {
     private final class_3324 playerManager = new class_3324(this);
     private final Queue<Runnable> tasks = new ArrayDeque<>();
 
-    public Iterable<class_3218> method_3738() {
-        return List.of(overworld);
-    }
-
-    public class_3218 method_30002() {
-        return overworld;
-    }
-
-    public class_3324 method_3760() {
-        return playerManager;
-    }
-
+    public Iterable<class_3218> method_3738() { return List.of(overworld); }
+    public class_3218 method_30002() { return overworld; }
+    public class_3324 method_3760() { return playerManager; }
     @Override
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
+    public void execute(Runnable task) { tasks.add(task); }
 
     public void method_3748(BooleanSupplier shouldKeepTicking) {
         for (Runnable task; (task = tasks.poll()) != null; )

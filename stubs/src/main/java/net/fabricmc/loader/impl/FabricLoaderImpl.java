@@ -30,9 +30,7 @@ public final class FabricLoaderImpl {
     }
 
     /** The mixin config files that every fabric.mod.json names. */
-    public static List<String> mixinConfigs() {
-        return strings(null, "mixins");
-    }
+    public static List<String> mixinConfigs() { return strings(null, "mixins"); }
 
     private static List<String> strings(String object, String array) {
         List<String> out = new ArrayList<>();
@@ -42,9 +40,7 @@ public final class FabricLoaderImpl {
                 try (Reader in = new InputStreamReader(mods.nextElement().openStream(), StandardCharsets.UTF_8)) {
                     JsonObject json = new JsonParser().parse(in).getAsJsonObject();
                     if (object != null) json = json.has(object) ? json.getAsJsonObject(object) : new JsonObject();
-                    if (json.has(array)) {
-                        for (JsonElement e : json.getAsJsonArray(array)) out.add(e.getAsString());
-                    }
+                    if (json.has(array)) { for (JsonElement e : json.getAsJsonArray(array)) out.add(e.getAsString()); }
                 }
             }
         } catch (IOException e) {

@@ -17,9 +17,7 @@ public final class HostAgent {
         MixinBootstrap.init();
         // integrated single player: the client side, so "client" mixins apply too
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (String config : FabricLoaderImpl.mixinConfigs()) {
-            Mixins.addConfiguration(config);
-        }
+        for (String config : FabricLoaderImpl.mixinConfigs()) { Mixins.addConfiguration(config); }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);

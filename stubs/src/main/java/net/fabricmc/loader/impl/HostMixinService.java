@@ -32,9 +32,7 @@ public class HostMixinService extends MixinServiceAbstract implements IClassProv
 
     @Override
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) {
-            transformer = factory.createTransformer();
-        }
+        if (internal instanceof IMixinTransformerFactory factory) { transformer = factory.createTransformer(); }
         super.offer(internal);
     }
 

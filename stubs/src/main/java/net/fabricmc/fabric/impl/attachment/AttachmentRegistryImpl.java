@@ -15,9 +15,7 @@ import net.minecraft.class_2960;
 public final class AttachmentRegistryImpl {
     private static final Map<class_2960, AttachmentType<?>> TYPES = new HashMap<>();
 
-    public static AttachmentType<?> get(class_2960 id) {
-        return TYPES.get(id);
-    }
+    public static AttachmentType<?> get(class_2960 id) { return TYPES.get(id); }
 
     public static <A> AttachmentType<A> create(class_2960 id, Consumer<AttachmentRegistry.Builder<A>> consumer) {
         BuilderImpl<A> builder = new BuilderImpl<>();
@@ -55,8 +53,6 @@ public final class AttachmentRegistryImpl {
 
     private record TypeImpl<A>(class_2960 identifier, Codec<A> persistenceCodec, boolean copyOnDeath,
             Supplier<A> initializer) implements AttachmentType<A> {
-        public boolean isPersistent() {
-            return persistenceCodec != null;
-        }
+        public boolean isPersistent() { return persistenceCodec != null; }
     }
 }

@@ -13,13 +13,8 @@ import net.minecraft.class_9139;
 public interface PayloadTypeRegistry<B> {
     <T extends class_8710> class_8710.class_9155<? super B, T> register(class_8710.class_9154<T> id, class_9139<? super B, T> codec);
 
-    static PayloadTypeRegistry<class_9129> playC2S() {
-        return Impl.PLAY_C2S;
-    }
-
-    static PayloadTypeRegistry<class_9129> playS2C() {
-        return Impl.PLAY_S2C;
-    }
+    static PayloadTypeRegistry<class_9129> playC2S() { return Impl.PLAY_C2S; }
+    static PayloadTypeRegistry<class_9129> playS2C() { return Impl.PLAY_S2C; }
 
     final class Impl implements PayloadTypeRegistry<class_9129> {
         private static final Impl PLAY_C2S = new Impl(), PLAY_S2C = new Impl();
