@@ -43,7 +43,7 @@ public final class Host {
     // The first player to join is the one the client plays; every player gets a copy in the client world
     public static class_3222 join(String name) {
         class_3218 world = server.method_30002();
-        class_3222 player = new class_3222(server, world, UUID.nameUUIDFromBytes(name.getBytes()), name);
+        class_3222 player = new class_3222(server, world, UUID.randomUUID(), name);
         class_3244 handler = new class_3244(player);
         world.method_8649(player);
         server.method_3760().players.add(player);
