@@ -40,14 +40,16 @@ public final class Host {
         return server;
     }
 
-    // The first player to join is the one the client plays; every player gets a copy in the client world
     public static class_3222 join(String name) {
-        class_3218 world = server.method_30002();
-        class_3222 player = new class_3222(server, world, UUID.randomUUID(), name);
+        return join(new class_3222(server, server.method_30002(), UUID.randomUUID(), name));
+    }
+
+    // The player joins the server; the first to join is the one the client plays, every one has a copy in the client world
+    public static class_3222 join(class_3222 player) {
         class_3244 handler = new class_3244(player);
-        world.method_8649(player);
+        player.method_73183().method_8649(player);
         server.method_3760().players.add(player);
-        class_746 copy = new class_746(client.field_1687, name, player.method_5628());
+        class_746 copy = new class_746(client.field_1687, player.name(), player.method_5628());
         copy.method_5826(player.method_5667());
         client.field_1687.method_8649(copy);
         if (client.field_1724 == null)
@@ -83,6 +85,7 @@ public final class Host {
         return save;
     }
 
+    // A fresh player of that UUID with the saved attachments, not joined yet
     public static class_3222 load(String name, UUID uuid, Map<String, Object> save) {
         class_3222 player = new class_3222(server, server.method_30002(), uuid, name);
         save.forEach((id, value) -> decode(player, AttachmentRegistryImpl.get(class_2960.method_60654(id)), value));
