@@ -17,7 +17,7 @@ public abstract class class_1297 implements AttachmentTarget {
     private int id = ++nextId;
     private UUID uuid = UUID.randomUUID();
     private double x, y, z;
-    private float yaw, pitch;
+    private float yaw;
     private class_243 velocity = class_243.field_1353;
     private int fireTicks;
     private boolean removed;
@@ -70,15 +70,12 @@ public abstract class class_1297 implements AttachmentTarget {
     }
 
     public class_243 method_33571() { return new class_243(x, y + type.height * 0.85, z); }
-    public float method_36454() { return yaw; }
-    public float method_36455() { return pitch; }
     public void method_36456(float yaw) { this.yaw = yaw; }
-    public void method_36457(float pitch) { this.pitch = pitch; }
 
-    // Unit vector of where the entity looks, from pitch and yaw in degrees
+    // Unit vector of where the entity looks (level, yaw in degrees)
     public class_243 method_5720() {
-        double p = Math.toRadians(pitch), w = Math.toRadians(-yaw);
-        return new class_243(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));
+        double w = Math.toRadians(-yaw);
+        return new class_243(Math.sin(w), 0, Math.cos(w));
     }
 
     public class_243 method_18798() { return velocity; }
@@ -114,7 +111,6 @@ public abstract class class_1297 implements AttachmentTarget {
 
     public enum class_5529 {
         field_26998, // KILLED
-        field_26999, // DISCARDED
-        field_27002 // CHANGED_DIMENSION
+        field_26999 // DISCARDED
     }
 }

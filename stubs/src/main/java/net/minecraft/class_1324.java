@@ -6,19 +6,14 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 public class class_1324 {
-    private final class_6880<class_1320> type;
     private final Consumer<class_1324> updateCallback;
     private final Map<class_2960, class_1322> modifiers = new LinkedHashMap<>();
     private double baseValue;
 
     public class_1324(class_6880<class_1320> type, Consumer<class_1324> updateCallback) {
-        this.type = type;
         this.updateCallback = updateCallback;
         this.baseValue = type.comp_349().method_6169();
     }
-
-    public class_6880<class_1320> method_6198() { return type; }
-    public double method_6201() { return baseValue; }
 
     public void method_6192(double baseValue) {
         this.baseValue = baseValue;
@@ -26,7 +21,6 @@ public class class_1324 {
     }
 
     public boolean method_6196(class_2960 id) { return modifiers.containsKey(id); }
-    public class_1322 method_6199(class_2960 id) { return modifiers.get(id); }
 
     public void method_26835(class_1322 modifier) {
         if (modifiers.putIfAbsent(modifier.comp_2447(), modifier) != null)

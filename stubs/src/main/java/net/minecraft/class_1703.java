@@ -15,8 +15,6 @@ public abstract class class_1703 {
         return slot;
     }
 
-    public class_1735 method_7611(int index) { return field_7761.get(index); }
-
     // Merges into matching stacks of slots start..end-1, then puts the rest into the first empty slot that takes it
     protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) {
         boolean inserted = false;

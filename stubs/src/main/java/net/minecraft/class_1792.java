@@ -25,7 +25,6 @@ public class class_1792 implements class_1935 {
     public class_1792 method_8389() { return this; }
     public class_1799 method_7854() { return new class_1799(this); }
     public String method_7876() { return translationKey; }
-    public int method_7882() { return maxCount; }
 
     public void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
     }

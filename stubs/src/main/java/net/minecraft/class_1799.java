@@ -75,7 +75,6 @@ public final class class_1799 {
     public boolean method_7960() { return item == null || item == class_1802.field_8162 || count <= 0; }
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
     public int method_7947() { return method_7960() ? 0 : count; }
-    public void method_7939(int count) { this.count = count; }
     public void method_7933(int amount) { count += amount; }
     public void method_7934(int amount) { count -= amount; }
 

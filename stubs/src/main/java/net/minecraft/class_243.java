@@ -19,10 +19,6 @@ public class class_243 {
 
     public class_243 method_1019(class_243 vec) { return method_1031(vec.field_1352, vec.field_1351, vec.field_1350); }
 
-    public class_243 method_1020(class_243 vec) {
-        return method_1031(-vec.field_1352, -vec.field_1351, -vec.field_1350);
-    }
-
     public class_243 method_1021(double value) {
         return new class_243(field_1352 * value, field_1351 * value, field_1350 * value);
     }

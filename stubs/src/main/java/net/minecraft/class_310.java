@@ -15,7 +15,7 @@ public class class_310 implements Executor {
     public final class_327 field_1772 = new class_327(); // textRenderer
     class_1132 server; // the integrated server, set by the host
     private final class_3300 resourceManager = id -> Optional.ofNullable(class_310.class.getClassLoader()
-            .getResource("assets/" + id.method_12836() + "/" + id.method_12832())).map(class_3298::new);
+            .getResource("assets/" + id.method_12836() + "/" + id.method_12832())).map(url -> new class_3298());
 
     public class_310() { instance = this; }
     public static class_310 method_1551() { return instance; }

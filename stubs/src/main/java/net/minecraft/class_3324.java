@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.server.MinecraftServer;
 
@@ -13,13 +12,6 @@ public class class_3324 {
 
     public class_3324(MinecraftServer server) { this.server = server; }
     public List<class_3222> method_14571() { return players; }
-
-    public class_3222 method_14602(UUID uuid) {
-        for (class_3222 player : players)
-            if (player.method_5667().equals(uuid))
-                return player;
-        return null;
-    }
 
     // A new player of the same UUID and id takes the old one's place, handler and (some) attachments
     public class_3222 method_14556(class_3222 player, boolean alive, class_1297.class_5529 reason) {
