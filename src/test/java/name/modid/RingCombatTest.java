@@ -12,71 +12,71 @@ class RingCombatTest {
     @Test
     void hurtHooks() {
         Host.start();
-        class_3222 p = Host.join("A");
-        class_3218 w = Host.server.method_30002();
-        class_1282 fire = w.method_48963().method_48813(), magic = w.method_48963().method_48831();
-        wear(p, INITIATE_RING);
+        class_3222 player = Host.join("A");
+        class_3218 world = Host.server.method_30002();
+        class_1282 fire = world.method_48963().method_48813(), magic = world.method_48963().method_48831();
+        wear(player, INITIATE_RING);
         Host.tick(1);
-        p.method_64397(w, fire, 5);
-        p.method_64397(w, magic, 2);
-        assertEquals(18, p.method_6032());
-        wear(p, WARDEN_RING);
+        player.method_64397(world, fire, 5);
+        player.method_64397(world, magic, 2);
+        assertEquals(18, player.method_6032());
+        wear(player, WARDEN_RING);
         Host.tick(1);
-        p.method_64397(w, fire, 2);
-        p.method_6122(class_1268.field_5810, new class_1799(new class_1819(new class_1792.class_1793())));
-        p.method_6019(class_1268.field_5810);
-        p.method_64397(w, magic, 4);
-        assertEquals(14, p.method_6032());
-        wear(p, PROPHET_RING);
+        player.method_64397(world, fire, 2);
+        player.method_6122(class_1268.field_5810, new class_1799(new class_1819(new class_1792.class_1793())));
+        player.method_6019(class_1268.field_5810);
+        player.method_64397(world, magic, 4);
+        assertEquals(14, player.method_6032());
+        wear(player, PROPHET_RING);
         Host.tick(1);
-        p.method_59922().method_43052(4096);
-        p.method_64397(w, magic, 4);
-        assertEquals(14, p.method_6032());
-        p.method_59922().method_43052(0);
-        p.method_64397(w, magic, 4);
-        assertEquals(10, p.method_6032());
+        player.method_59922().method_43052(4096);
+        player.method_64397(world, magic, 4);
+        assertEquals(14, player.method_6032());
+        player.method_59922().method_43052(0);
+        player.method_64397(world, magic, 4);
+        assertEquals(10, player.method_6032());
     }
 
     @Test
     void attackAndKillHooks() {
         Host.start();
-        class_3222 p = Host.join("A");
-        class_3218 w = Host.server.method_30002();
-        class_1642 z = zombie(w, 2);
-        wear(p, INITIATE_RING);
+        class_3222 player = Host.join("A");
+        class_3218 world = Host.server.method_30002();
+        class_1642 zombie = zombie(world, 2);
+        wear(player, INITIATE_RING);
         Host.tick(1);
-        Host.attack(p, z);
-        assertEquals(0, z.method_20802());
-        w.lightLevel = 5;
-        Host.attack(p, z);
-        assertEquals(80, z.method_20802());
+        Host.attack(player, zombie);
+        assertEquals(0, zombie.method_20802());
+        world.lightLevel = 5;
+        Host.attack(player, zombie);
+        assertEquals(80, zombie.method_20802());
 
-        wear(p, PROPHET_RING);
+        wear(player, PROPHET_RING);
         Host.tick(1);
-        z.method_6033(1);
-        Host.attack(p, z);
-        assertEquals(5, p.field_7495);
+        zombie.method_6033(1);
+        Host.attack(player, zombie);
+        assertEquals(5, player.field_7495);
 
-        wear(p, USURPER_RING);
+        wear(player, USURPER_RING);
         Host.tick(1);
-        z = zombie(w, 2);
-        Host.attack(p, z);
-        p.method_6033(10);
+        zombie = zombie(world, 2);
+        Host.attack(player, zombie);
+        player.method_6033(10);
         Host.tick(19);
-        assertEquals(7, z.method_6032());
+        assertEquals(7, zombie.method_6032());
         Host.tick(1);
-        assertEquals(6, z.method_6032());
-        assertEquals(10.5, p.method_6032());
+        assertEquals(6, zombie.method_6032());
+        assertEquals(10.5, player.method_6032());
         Host.tick(100);
-        assertEquals(2, z.method_6032());
-        assertEquals(12.5, p.method_6032());
+        assertEquals(2, zombie.method_6032());
+        assertEquals(12.5, player.method_6032());
     }
 
     @Test
     void statusTrackerTicksPerWorld() {
         Host.start();
-        class_3218 w = Host.server.method_30002(), nether = new class_3218(Host.server, class_1937.field_25180);
-        class_1642 a = zombie(w, 0), b = zombie(w, 0), gone = zombie(w, 0), dead = zombie(w, 0), away = zombie(nether, 0);
+        class_3218 world = Host.server.method_30002(), nether = new class_3218(Host.server, class_1937.field_25180);
+        class_1642 a = zombie(world, 0), b = zombie(world, 0), gone = zombie(world, 0), dead = zombie(world, 0), away = zombie(nether, 0);
         for (int i = 0; i < 6; i++)
             applyDecay(a, 1, 40);
         applySilence(a, 30);

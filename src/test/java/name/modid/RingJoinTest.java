@@ -17,12 +17,12 @@ class RingJoinTest {
     @Test
     void joinSendsWornRing() {
         Host.start();
-        class_3222 p = Host.join("A");
-        assertTrue(Host.payloads(p).isEmpty());
-        wear(p, CATALYST_RING);
-        Map<String, Object> save = Host.save(p);
+        class_3222 player = Host.join("A");
+        assertTrue(Host.payloads(player).isEmpty());
+        wear(player, CATALYST_RING);
+        Map<String, Object> save = Host.save(player);
         Host.start();
-        class_3222 q = Host.join(Host.load("A", p.method_5667(), save));
+        class_3222 q = Host.join(Host.load("A", player.method_5667(), save));
         assertEquals(List.of(q.method_5628()), syncs(q).stream().map(RingSyncPayload::entityId).toList());
         assertEquals(CATALYST_RING, syncs(q).get(0).stack().method_7909());
         assertEquals(CATALYST_RING, onClient(q));

@@ -11,16 +11,16 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class RingLifeTest {
-    static class_1277 slot(class_1297 p) { return ((IRingPlayerEntity) p).getRingInventory(); }
+    static class_1277 slot(class_1297 player) { return ((IRingPlayerEntity) player).getRingInventory(); }
 
-    static class_1792 worn(class_1297 p) { return slot(p).method_5438(0).method_7909(); }
+    static class_1792 worn(class_1297 player) { return slot(player).method_5438(0).method_7909(); }
 
-    static void wear(class_1297 p, class_1792 ring) { slot(p).method_5447(0, new class_1799(ring)); }
+    static void wear(class_1297 player, class_1792 ring) { slot(player).method_5447(0, new class_1799(ring)); }
 
-    static class_1792 onClient(class_1297 p) { return worn(Host.client.field_1687.method_8469(p.method_5628())); }
+    static class_1792 onClient(class_1297 player) { return worn(Host.client.field_1687.method_8469(player.method_5628())); }
 
-    static List<RingSyncPayload> syncs(class_3222 p) {
-        return Host.payloads(p).stream().map(RingSyncPayload.class::cast).toList();
+    static List<RingSyncPayload> syncs(class_3222 player) {
+        return Host.payloads(player).stream().map(RingSyncPayload.class::cast).toList();
     }
 
     static List<class_1542> drops() {
@@ -29,19 +29,19 @@ class RingLifeTest {
         return items;
     }
 
-    static void kill(class_3222 p) {
-        class_3218 w = Host.server.method_30002();
-        p.method_64397(w, w.method_48963().method_48831(), 1000);
+    static void kill(class_3222 player) {
+        class_3218 world = Host.server.method_30002();
+        player.method_64397(world, world.method_48963().method_48831(), 1000);
     }
 
     @Test
     void persistence() {
         Host.start();
-        class_3222 p = Host.join("A");
-        wear(p, USURPER_RING);
-        assertEquals(USURPER_RING, worn(Host.load("A", p.method_5667(), Host.save(p))));
-        slot(p).method_5447(0, class_1799.field_8037);
-        assertTrue(slot(Host.load("A", p.method_5667(), Host.save(p))).method_5442());
+        class_3222 player = Host.join("A");
+        wear(player, USURPER_RING);
+        assertEquals(USURPER_RING, worn(Host.load("A", player.method_5667(), Host.save(player))));
+        slot(player).method_5447(0, class_1799.field_8037);
+        assertTrue(slot(Host.load("A", player.method_5667(), Host.save(player))).method_5442());
     }
 
     @Test
@@ -51,10 +51,10 @@ class RingLifeTest {
         Host.tick(1);
         wear(a, ACOLYTE_RING);
         Host.tick(3);
-        for (class_3222 p : List.of(a, b)) {
-            assertEquals(1, syncs(p).size());
-            assertEquals(a.method_5628(), syncs(p).get(0).entityId());
-            assertEquals(ACOLYTE_RING, syncs(p).get(0).stack().method_7909());
+        for (class_3222 player : List.of(a, b)) {
+            assertEquals(1, syncs(player).size());
+            assertEquals(a.method_5628(), syncs(player).get(0).entityId());
+            assertEquals(ACOLYTE_RING, syncs(player).get(0).stack().method_7909());
         }
         assertEquals(ACOLYTE_RING, onClient(a));
     }
@@ -80,35 +80,35 @@ class RingLifeTest {
     @Test
     void death() {
         Host.start();
-        class_3222 p = Host.join("A"), r = Host.join("B");
-        p.method_5814(4, 5, 6);
-        wear(p, ACOLYTE_RING);
+        class_3222 player = Host.join("A"), r = Host.join("B");
+        player.method_5814(4, 5, 6);
+        wear(player, ACOLYTE_RING);
         wear(r, REINCARNATION_RING);
-        kill(p);
+        kill(player);
         kill(r);
         assertEquals(1, drops().size());
         class_1542 item = drops().get(0);
         assertEquals(ACOLYTE_RING, item.method_6983().method_7909());
         assertEquals(List.of(4.0, 6.0), List.of(item.method_23317(), item.method_23321()));
-        assertTrue(slot(p).method_5442());
-        assertTrue(slot(Host.respawn(p, false)).method_5442());
+        assertTrue(slot(player).method_5442());
+        assertTrue(slot(Host.respawn(player, false)).method_5442());
         assertEquals(REINCARNATION_RING, worn(Host.respawn(r, false)));
     }
 
     @Test
     void respawnKeepsOnlyWhatIsOwed() {
         Host.start();
-        class_3222 p = Host.join("A"), r = Host.join("B");
+        class_3222 player = Host.join("A"), r = Host.join("B");
         wear(r, REINCARNATION_RING);
         kill(r);
-        kill(p);
-        assertTrue(slot(Host.respawn(p, false)).method_5442());
+        kill(player);
+        assertTrue(slot(Host.respawn(player, false)).method_5442());
         r = Host.respawn(r, false);
         assertEquals(REINCARNATION_RING, worn(r));
         slot(r).method_5447(0, class_1799.field_8037);
         assertTrue(slot(Host.respawn(r, true)).method_5442());
-        wear(p = Host.join("C"), ACOLYTE_RING);
-        assertEquals(ACOLYTE_RING, worn(Host.respawn(p, true)));
+        wear(player = Host.join("C"), ACOLYTE_RING);
+        assertEquals(ACOLYTE_RING, worn(Host.respawn(player, true)));
         assertTrue(drops().isEmpty());
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's class_3222 (ServerPlayerEntity): messages through its network handler, and copyFrom on respawn (with Fabric API's attachment copying).
+// Stand-in for Minecraft's class_3222 (ServerPlayerEntity): messages through its network handler,
+// and copyFrom on respawn (with Fabric API's attachment copying).
 package net.minecraft;
 
 import java.util.UUID;
