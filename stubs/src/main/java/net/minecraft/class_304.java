@@ -6,13 +6,9 @@ import java.util.Map;
 
 public class class_304 {
     private static final Map<class_3675.class_306, class_304> KEY_TO_BINDINGS = new HashMap<>();
-    private final String translationKey;
-    private final class_11900 category;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, class_11900 category) {
-        this.translationKey = translationKey;
-        this.category = category;
         KEY_TO_BINDINGS.put(type.method_1447(code), this);
     }
 

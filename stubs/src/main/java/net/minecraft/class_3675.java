@@ -10,16 +10,12 @@ public class class_3675 {
 
         private final Map<Integer, class_306> keys = new HashMap<>();
 
-        public class_306 method_1447(int code) { return keys.computeIfAbsent(code, c -> new class_306(this, c)); }
+        public class_306 method_1447(int code) { return keys.computeIfAbsent(code, c -> new class_306()); }
     }
 
+    // One instance per type and code, made by method_1447
     public static final class class_306 {
-        private final class_307 type;
-        private final int code;
-
-        private class_306(class_307 type, int code) {
-            this.type = type;
-            this.code = code;
+        private class_306() {
         }
     }
 }
