@@ -41,6 +41,19 @@ class RingActiveTest {
     }
 
     @Test
+    void usurperDropsWhatDoesNotFit() {
+        Host.start();
+        class_3222 player = Host.join("A");
+        zombie(Host.server.method_30002(), 3).method_6122(class_1268.field_5808, new class_1799(SUNMETAL_INGOT, 10));
+        for (int i = 0; i < 36; i++)
+            player.method_31548().method_5447(i, new class_1799(i == 0 ? SUNMETAL_INGOT : CELESTIUM_INGOT, 60));
+        wear(player, USURPER_RING);
+        press();
+        assertEquals(64, player.method_31548().method_5438(0).method_7947());
+        assertEquals(6, RingLifeTest.drops().get(0).method_6983().method_7947());
+    }
+
+    @Test
     void cardinalFlightExpiresAndEndsOnUnequip() {
         Host.start();
         class_3222 player = Host.join("A");
@@ -58,6 +71,23 @@ class RingActiveTest {
         press();
         assertTrue(player.method_31549().field_7478);
         wear(player, null);
+        Host.tick(1);
+        assertFalse(player.method_31549().field_7478);
+    }
+
+    @Test
+    void cardinalFlightLastsItsTimeAcrossDeath() {
+        Host.start();
+        class_3222 player = Host.join("A");
+        RingLifeTest.keepInventory();
+        wear(player, CARDINAL_RING);
+        Host.tick(100);
+        press();
+        Host.tick(100);
+        RingLifeTest.kill(player);
+        player = Host.respawn(player, false);
+        Host.tick(298);
+        assertTrue(player.method_31549().field_7478);
         Host.tick(1);
         assertFalse(player.method_31549().field_7478);
     }

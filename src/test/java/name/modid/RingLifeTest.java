@@ -95,6 +95,21 @@ class RingLifeTest {
         assertEquals(REINCARNATION_RING, worn(Host.respawn(r, false)));
     }
 
+    static void keepInventory() {
+        Host.server.method_30002().method_64395().method_20746(class_1928.field_19389).method_20758(true, Host.server);
+    }
+
+    @Test
+    void deathWithKeepInventoryKeepsTheRing() {
+        Host.start();
+        class_3222 player = Host.join("A");
+        keepInventory();
+        wear(player, ACOLYTE_RING);
+        kill(player);
+        assertTrue(drops().isEmpty());
+        assertEquals(ACOLYTE_RING, worn(Host.respawn(player, false)));
+    }
+
     @Test
     void respawnKeepsOnlyWhatIsOwed() {
         Host.start();

@@ -14,6 +14,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_1928;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
@@ -114,7 +115,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements IRingPlaye
 
     @Inject(method = "method_16078", at = @At("TAIL"))
     public void dropRing(CallbackInfo ci) {
-        if (!(this.method_73183() instanceof class_3218))
+        if (!(this.method_73183() instanceof class_3218 sw) || sw.method_64395().method_8355(class_1928.field_19389))
             return;
         // Drop ring on death
         class_1277 inv = getRingInventory();

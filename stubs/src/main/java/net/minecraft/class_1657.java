@@ -30,7 +30,11 @@ public abstract class class_1657 extends class_1309 {
     }
 
     @Override
-    protected void method_16078(class_3218 world) { field_7514.method_7388(); }
+    protected void method_16078(class_3218 world) {
+        if (!world.method_64395().method_8355(class_1928.field_19389))
+            field_7514.method_7388();
+    }
+
     @Override
     public class_2561 method_5477() { return class_2561.method_43470(name); }
     public class_1661 method_31548() { return field_7514; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1937 (World): its entities, a light level the host sets, and the sounds played.
+// Stand-in for Minecraft's class_1937 (World): its entities, its time, a light level the host sets, and the sounds played.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -14,6 +14,7 @@ public abstract class class_1937 {
     private final class_8109 damageSources = new class_8109();
     final List<class_1297> entities = new ArrayList<>();
     public int lightLevel = 15; // set by the host
+    public long time; // advanced by the server each tick
     public final List<class_3414> sounds = new ArrayList<>(); // recorded for the host
 
     protected class_1937(boolean isClient, class_5321<class_1937> registryKey) {
@@ -27,6 +28,7 @@ public abstract class class_1937 {
 
     public class_5321<class_1937> method_27983() { return registryKey; }
     public int method_22339(class_2338 pos) { return lightLevel; }
+    public long method_8510() { return time; }
     public class_8109 method_48963() { return damageSources; }
 
     public boolean method_8649(class_1297 entity) {

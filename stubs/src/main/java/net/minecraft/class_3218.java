@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3218 (ServerWorld): a server world that records the particles spawned in it.
+// Stand-in for Minecraft's class_3218 (ServerWorld): a server world with its game rules, that records the particles spawned in it.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -12,6 +12,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3218 extends class_1937 {
     private final MinecraftServer server;
     public final Map<class_2394, Integer> particles = new HashMap<>(); // particle type -> count, recorded for the host
+    private final class_1928 gameRules = new class_1928();
 
     public class_3218(MinecraftServer server, class_5321<class_1937> registryKey) {
         super(false, registryKey);
@@ -19,6 +20,7 @@ public class class_3218 extends class_1937 {
     }
 
     public MinecraftServer method_8503() { return server; }
+    public class_1928 method_64395() { return gameRules; }
     public Iterable<class_1297> method_27909() { return List.copyOf(entities); }
 
     public List<class_3222> method_18456() {

@@ -29,6 +29,7 @@ public class MinecraftServer implements Executor {
         for (Runnable task; (task = tasks.poll()) != null; )
             task.run();
         for (class_3218 world : method_3738()) {
+            world.time++;
             for (class_1297 entity : world.method_27909())
                 if (!entity.method_31481())
                     entity.method_5773();

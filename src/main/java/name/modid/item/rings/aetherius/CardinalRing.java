@@ -51,7 +51,7 @@ public class CardinalRing extends RingItem {
             // Check active flight
             Long flightStart = FLIGHT_ACTIVE.get(player.method_5667());
             if (flightStart != null) {
-                long ticksActive = player.field_6012 - flightStart;
+                long ticksActive = player.method_73183().method_8510() - flightStart;
                 if (ticksActive < FLIGHT_DURATION) {
                     if (!player.method_31549().field_7478) {
                         player.method_31549().field_7478 = true;
@@ -79,7 +79,7 @@ public class CardinalRing extends RingItem {
     @Override
     public void onActiveAbility(class_1657 player, class_1799 stack) {
         if (!player.method_7357().method_7904(this.method_7854())) {
-            FLIGHT_ACTIVE.put(player.method_5667(), (long) player.field_6012);
+            FLIGHT_ACTIVE.put(player.method_5667(), player.method_73183().method_8510());
 
             // Launch up
             player.method_18799(player.method_18798().method_1031(0, 1.5, 0));
