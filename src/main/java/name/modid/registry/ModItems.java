@@ -96,8 +96,7 @@ public class ModItems {
 
     private static class_1792 registerItem(String name, class_1792 item) {
         class_2960 id = class_2960.method_60654("elysium:" + name);
-        class_1792 registered = class_2378.method_10230(class_7923.field_41178, id, item);
-        return registered;
+        return class_2378.method_10230(class_7923.field_41178, id, item);
     }
 
     public static void registerModItems() {

@@ -26,8 +26,7 @@ public class ExampleClientMixin {
 	private void onResourceReload(CallbackInfoReturnable<?> cir) {
 		// Debug log: check whether some item textures are present after a resource reload
 		try {
-			Object mcObj = this;
-			if (mcObj instanceof class_310 mc) {
+			if ((Object) this instanceof class_310 mc) {
 				if ((Object) mc.method_1478() instanceof class_3300 rrm) {
 					File logFile = new File("c:\\Users\\user\\Desktop\\Elysium - Copy\\.cursor\\debug.log");
 					logFile.getParentFile().mkdirs();

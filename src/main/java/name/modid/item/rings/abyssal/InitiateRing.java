@@ -87,8 +87,8 @@ public class InitiateRing extends RingItem {
     @Override
     public void appendAbilityTooltip(class_1799 stack, List<class_2561> tooltip) {
         tooltip.add(class_2561.method_43470("§6§oPower demands sacrifice").method_27695(
-                new class_124[]{class_124.field_1065,
-                class_124.field_1056}));
+                class_124.field_1065,
+                class_124.field_1056));
         tooltip.add(class_2561.method_43473());
         tooltip.add(class_2561.method_43470("§9◆ Attack Damage +3")
                 .method_27692(class_124.field_1078));

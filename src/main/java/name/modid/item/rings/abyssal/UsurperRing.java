@@ -162,7 +162,7 @@ public class UsurperRing extends RingItem {
     @Override
     public void appendAbilityTooltip(class_1799 stack, List<class_2561> tooltip) {
         tooltip.add(class_2561.method_43470("§6§oThe throne is not given—it is taken")
-                .method_27695(new class_124[]{class_124.field_1065, class_124.field_1056}));
+                .method_27695(class_124.field_1065, class_124.field_1056));
         tooltip.add(class_2561.method_43473());
         tooltip.add(class_2561.method_43470("§9◆ Attack Damage +12")
                 .method_27692(class_124.field_1078));

@@ -72,7 +72,7 @@ public class ChosenRing extends RingItem {
 
             if (player.method_73183() instanceof class_3218 sw) {
                 // Spawn lightning at enemy location
-                class_1538 lightning = (class_1538) class_1299.field_6112
+                class_1538 lightning = class_1299.field_6112
                         .method_5883(sw, class_3730.field_16467);
                 if (lightning != null) {
                     lightning.method_5814(e.method_23317(), e.method_23318(), e.method_23321());

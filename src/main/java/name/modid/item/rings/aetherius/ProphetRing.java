@@ -48,16 +48,14 @@ public class ProphetRing extends RingItem {
                 (entity) -> !entity.method_7325() && entity.method_5863() && entity != player,
                 range * range);
 
-        if (result != null && result.method_17782() instanceof class_1309) {
-            class_1309 target = (class_1309) result.method_17782();
+        if (result != null && result.method_17782() instanceof class_1309 target) {
 
             player.method_7353(class_2561.method_43470("§e[Oracle] Target: "
                     + target.method_5477().getString()), false);
             target.method_6092(new class_1293(class_1294.field_5912, 600, 0, false, false, false)); // Glow
 
             // Show stats
-            if (target instanceof class_1657) {
-                class_1657 pTarget = (class_1657) target;
+            if (target instanceof class_1657 pTarget) {
                 player.method_7353(class_2561.method_43470("§7Main Hand: "
                         + pTarget.method_6047().method_7964().getString()), false);
                 player.method_7353(class_2561.method_43470("§7Off Hand: "
