@@ -13,11 +13,11 @@ import net.minecraft.class_2371;
  */
 public class RingData {
 
-    // 1. 아이템 저장소
+    // 아이템 저장소
     // 모든 슬롯이 빈 스택으로 초기화된 크기 1의 리스트
     public final class_2371<class_1799> stacks = class_2371.method_10213(1, class_1799.field_8037);
 
-    // 2. 저장/로드 규칙 (Codec)
+    // 저장/로드 규칙 (Codec)
     public static final Codec<RingData> CODEC = RecordCodecBuilder.create(instance ->
             instance.group(
                     // 아이템 리스트를 저장할 때
@@ -25,12 +25,12 @@ public class RingData {
             ).apply(instance, RingData::new) // 불러올 때는 이 생성자를 사용
     );
 
-    // 3. 빈 생성자 (Initializer용)
+    // 빈 생성자 (Initializer용)
     // 데이터가 없는 경우 이 생성자로 새 객체를 만듭니다.
     public RingData() {
     }
 
-    // 4. Codec용 생성자
+    // Codec용 생성자
     // Codec이 데이터를 읽어오면 이 생성자로 객체를 복구합니다.
     public RingData(List<class_1799> loadedStacks) {
         // 로드된 데이터를 우리 인벤토리 리스트에 채워넣습니다.
@@ -40,7 +40,7 @@ public class RingData {
         }
     }
 
-    // 5. 헬퍼 메서드 (범위를 벗어난 슬롯은 무시)
+    // 헬퍼 메서드 (범위를 벗어난 슬롯은 무시)
     public void setStack(int slot, class_1799 stack) {
         if (slot >= 0 && slot < this.stacks.size()) {
             this.stacks.set(slot, stack);

@@ -92,7 +92,7 @@ public class WardenRing extends RingItem {
                         new class_1293(class_1294.field_5917, 40, 2, false, false, false));
             }
 
-            // 2. Particle trail while swinging
+            // Particle trail while swinging
             if (player.field_6252 && player.field_6012 % 4 == 0) {
                 if (player.method_73183() instanceof class_3218 sw) {
                     sw.method_65096(class_2398.field_22246,
@@ -101,7 +101,7 @@ public class WardenRing extends RingItem {
                 }
             }
 
-            // 3. Tool durability protection: slowly repair held tools
+            // Tool durability protection: slowly repair held tools
             if (player.field_6012 % 20 == 0) {
                 class_1799 main = player.method_6047();
                 if (main.method_7986())

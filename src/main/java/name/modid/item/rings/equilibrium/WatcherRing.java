@@ -50,7 +50,7 @@ public class WatcherRing extends RingItem {
     @Override
     public void onWornTick(class_1657 player, class_1799 stack) {
         if (!((ElysiumLevelAccessor) player.method_73183()).getIsClientSide()) {
-            // 1. Blindness/Darkness Immunity
+            // Blindness/Darkness Immunity
             if (player.method_6059(class_1294.field_5919)) {
                 player.method_6016(class_1294.field_5919);
             }
@@ -58,7 +58,7 @@ public class WatcherRing extends RingItem {
                 player.method_6016(class_1294.field_38092);
             }
 
-            // 2. Enemy Proximity Check (once per second)
+            // Enemy Proximity Check (once per second)
             if (player.field_6012 % 20 == 0) {
                 class_238 box = player.method_5829().method_1014(10.0);
                 List<class_1309> enemies = player.method_73183()
