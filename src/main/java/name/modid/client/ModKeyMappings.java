@@ -12,6 +12,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class ModKeyMappings {
     public static class_304 RING_ABILITY;
@@ -24,7 +26,7 @@ public class ModKeyMappings {
         RING_ABILITY = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.elysium.ring_ability", 
                 class_3675.class_307.field_1668,
-                82, // Default Key: R
+                GLFW.GLFW_KEY_R,
                 ELYSIUM_CATEGORY // Custom Category
         ));
 

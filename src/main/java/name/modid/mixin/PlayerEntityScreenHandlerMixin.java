@@ -37,14 +37,13 @@ public abstract class PlayerEntityScreenHandlerMixin extends class_1703 {
 
     @Inject(method = "method_7601", at = @At("HEAD"), cancellable = true)
     public void onQuickMove(class_1657 player, int index, CallbackInfoReturnable<class_1799> cir) {
-        class_1799 itemStack = class_1799.field_8037;
         class_1735 slot = this.field_7761.get(index);
 
         if (slot == null || !slot.method_7681())
             return;
 
-        class_1799 itemStack2 = slot.method_7677();
-        itemStack = itemStack2.method_7972();
+        class_1799 stack = slot.method_7677();
+        class_1799 originalStack = stack.method_7972();
 
         int ringSlotIndex = -1;
         for (int i = 0; i < this.field_7761.size(); i++) {
@@ -59,28 +58,28 @@ public abstract class PlayerEntityScreenHandlerMixin extends class_1703 {
 
         if (index == ringSlotIndex) {
             // Moving OUT of ring slot -> To main inventory (9-45)
-            if (!this.method_7616(itemStack2, 9, 45, true)) {
+            if (!this.method_7616(stack, class_1723.field_30808, class_1723.field_30811, true)) {
                 cir.setReturnValue(class_1799.field_8037);
             } else {
                 // Standard slot leftover logic
-                if (itemStack2.method_7960()) {
+                if (stack.method_7960()) {
                     slot.method_53512(class_1799.field_8037);
                 } else {
                     slot.method_7668();
                 }
-                slot.method_7667(player, itemStack2);
-                cir.setReturnValue(itemStack);
+                slot.method_7667(player, stack);
+                cir.setReturnValue(originalStack);
             }
-        } else if (itemStack2.method_57826(ModComponentTypes.IS_RING)) {
+        } else if (stack.method_57826(ModComponentTypes.IS_RING)) {
             // Moving INTO ring slot -> If is ring
-            if (this.method_7616(itemStack2, ringSlotIndex, ringSlotIndex + 1, false)) {
-                if (itemStack2.method_7960()) {
+            if (this.method_7616(stack, ringSlotIndex, ringSlotIndex + 1, false)) {
+                if (stack.method_7960()) {
                     slot.method_53512(class_1799.field_8037);
                 } else {
                     slot.method_7668();
                 }
-                slot.method_7667(player, itemStack2);
-                cir.setReturnValue(itemStack);
+                slot.method_7667(player, stack);
+                cir.setReturnValue(originalStack);
             }
         }
     }

@@ -3,6 +3,11 @@
 package net.minecraft;
 
 public class class_1723 extends class_1703 {
+    public static final int field_30808 = 9; // INVENTORY_START
+    public static final int field_30809 = 36; // INVENTORY_END
+    public static final int field_30810 = 36; // HOTBAR_START
+    public static final int field_30811 = 45; // HOTBAR_END
+    public static final int field_30812 = 45; // OFFHAND_ID
     private static final class_1304[] ARMOR = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
 
     public class_1723(class_1661 inventory, boolean onServer, class_1657 owner) {

@@ -42,8 +42,8 @@ public abstract class CreativeInventoryScreenMixin extends class_465<class_481.c
 				return;
 			}
 			class_1735 shieldSlot = null;
-			for(class_1735 s : ((class_481.class_483) field_2797).field_7761) {
-				if(s.field_7871 == field_22787.field_1724.method_31548() && s.method_34266() == 40) {
+			for(class_1735 s : field_2797.field_7761) {
+				if(s.field_7871 == field_22787.field_1724.method_31548() && s.method_34266() == class_1661.field_30639) {
 					shieldSlot = s;
 					break;
 				}
@@ -61,7 +61,7 @@ public abstract class CreativeInventoryScreenMixin extends class_465<class_481.c
 			int x = 15;
 			int y = 19;
 			boolean alreadyAdded = false;
-			for(class_1735 s : ((class_481.class_483) field_2797).field_7761) {
+			for(class_1735 s : field_2797.field_7761) {
 				if(s instanceof CreativeRingSlot crs && crs.getSlot() == survivalRingSlot) {
 					alreadyAdded = true;
 					break;

@@ -8,6 +8,7 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1703;
+import net.minecraft.class_1723;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_3917;
@@ -28,7 +29,7 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
 
 	@Inject(method = "method_7601", at = @At("HEAD"), cancellable = true)
 	private void onQuickMove(class_1657 player, int index, CallbackInfoReturnable<class_1799> cir) {
-		class_1735 slot = (class_1735) this.field_7761.get(index);
+		class_1735 slot = this.field_7761.get(index);
 		if (slot != null && slot.method_7681()) {
 			class_1799 stack = slot.method_7677();
 			class_1799 originalStack = stack.method_7972();
@@ -36,7 +37,7 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
 			class_1735 ringSlot = null;
 			int ringSlotIndex = -1;
 			for (int i = 0; i < this.field_7761.size(); i++) {
-				class_1735 s = (class_1735) this.field_7761.get(i);
+				class_1735 s = this.field_7761.get(i);
 				if (s.field_7871 instanceof RingInventory) {
 					ringSlot = s;
 					ringSlotIndex = i;
@@ -49,7 +50,7 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
 			}
 			
 			if (index == ringSlotIndex) {
-				if (this.method_7616(stack, 9, 45, true)) {
+				if (this.method_7616(stack, class_1723.field_30808, class_1723.field_30811, true)) {
 					if (stack.method_7960()) {
 						slot.method_53512(class_1799.field_8037);
 					} else {
@@ -90,7 +91,7 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
 					return;
 				}
 			} else if (equipmentSlot == class_1304.field_6171) {
-				if (this.method_7616(stack, 45, 46, false)) {
+				if (this.method_7616(stack, class_1723.field_30812, class_1723.field_30812 + 1, false)) {
 					if (stack.method_7960()) {
 						slot.method_53512(class_1799.field_8037);
 					} else {
@@ -102,8 +103,8 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
 				}
 			}
 			
-			if (index >= 9 && index < 36) {
-				if (this.method_7616(stack, 36, 45, false)) {
+			if (index >= class_1723.field_30808 && index < class_1723.field_30809) {
+				if (this.method_7616(stack, class_1723.field_30810, class_1723.field_30811, false)) {
 					if (stack.method_7960()) {
 						slot.method_53512(class_1799.field_8037);
 					} else {
@@ -113,8 +114,8 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
 					cir.setReturnValue(originalStack);
 					return;
 				}
-			} else if (index >= 36 && index < 45) {
-				if (this.method_7616(stack, 9, 36, false)) {
+			} else if (index >= class_1723.field_30810 && index < class_1723.field_30811) {
+				if (this.method_7616(stack, class_1723.field_30808, class_1723.field_30809, false)) {
 					if (stack.method_7960()) {
 						slot.method_53512(class_1799.field_8037);
 					} else {
